@@ -24,6 +24,6 @@ fun main(args: Array<String>) {
     config.loadConfig()
     // Matching is exact and case-sensitive on the enum name; an unknown software name stops
     // startup with an exception.
-    val serverType = ScriptType.values().firstOrNull { it.name == config.serverSoftware.get() } ?: throw RuntimeException("Invalid ScriptType: ${config.serverSoftware}")
+    val serverType = ScriptType.values().firstOrNull { it.name == config.serverSoftware.get() } ?: throw RuntimeException("Invalid ScriptType: ${config.serverSoftware.get()}")
     DataLoader.execute(serverType.link.getUrl(architecture), config)
 }

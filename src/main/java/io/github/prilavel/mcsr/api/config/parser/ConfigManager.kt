@@ -14,7 +14,7 @@ object ConfigManager {
 
         // Read the raw bytes and convert them to objects
         val dataInputStream = DataInputStream(inputStream)
-        while (dataInputStream.readByte().toInt() == 0) {
+        while (dataInputStream.readByte().toInt() == 1) {
             // Each entry is a type byte, a key, then a value whose layout depends on that type.
             val type = ConfigType.from(dataInputStream.readByte())
             val key = dataInputStream.readUTF()
@@ -39,6 +39,7 @@ object ConfigManager {
 
         config.data.forEach {
             stream.writeByte(1) // A config value begins. The variables below are the data
+            stream.writeByte(it.value.type.ordinal)
             // writeUTF throws UTFDataFormatException for keys longer than 65535 encoded bytes.
             stream.writeUTF(it.key as String)
             when (it.value.type) {
