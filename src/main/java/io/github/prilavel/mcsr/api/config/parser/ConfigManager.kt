@@ -27,7 +27,7 @@ object ConfigManager {
             config.setUnsafe(key, value)
         }
 
-        return config;
+        return config
     }
 
     /**
@@ -41,7 +41,7 @@ object ConfigManager {
             stream.writeByte(1) // A config value begins. The variables below are the data
             stream.writeByte(it.value.type.ordinal)
             // writeUTF throws UTFDataFormatException for keys longer than 65535 encoded bytes.
-            stream.writeUTF(it.key as String)
+            stream.writeUTF(it.key)
             when (it.value.type) {
                 ConfigType.STRING -> stream.writeUTF(it.value.value as String)
                 ConfigType.BOOLEAN -> stream.writeByte(
@@ -52,8 +52,6 @@ object ConfigManager {
                     }
                 )
                 ConfigType.INTEGER -> stream.writeInt(it.value.value as Int)
-                else -> {}
-
             }
         }
 
